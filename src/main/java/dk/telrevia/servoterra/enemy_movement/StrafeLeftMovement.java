@@ -1,0 +1,40 @@
+package dk.telrevia.servoterra.enemy_movement;
+
+import android.graphics.Point;
+
+import dk.telrevia.servoterra.Screen;
+import dk.telrevia.servoterra.game_mechanics.MovementSpeed;
+
+public class StrafeLeftMovement  extends Movement {
+	
+	private int distanceVerticalCovered;
+	private int distaceHorizontalCovered;
+	private double strafeDistance;
+	private int hopCount;
+
+	public StrafeLeftMovement(int enemyWidth, int screenWidth, double factor, double strafeDistancePercentageOfWidth) {
+		super(enemyWidth, screenWidth, factor);
+		this.distanceVerticalCovered = 0;
+		this.distaceHorizontalCovered = 0;
+		this.strafeDistance = strafeDistancePercentageOfWidth;
+		this.hopCount = 0;
+	}
+
+	@Override
+	public void updatePosition(Point position) {
+		position.y += (MovementSpeed.speed * factor);
+		distanceVerticalCovered += MovementSpeed.speed * factor;
+		
+		// After falling 20% of the screen height, the enemy moves left each frame until its
+		// horizontal total passes strafeDistance times the width. For example, 0.3 of 1080 is 324
+		// pixels.
+		if(distanceVerticalCovered >= Screen.getScreen(null).getScreenSize().y * 0.20
+				&& distaceHorizontalCovered <= Screen.getScreen(null).getScreenSize().x * strafeDistance){
+			position.x -= (MovementSpeed.speed * factor);
+			distaceHorizontalCovered += MovementSpeed.speed * factor;
+		}
+		
+		haveHitEdges(position);
+	}
+
+}
