@@ -137,8 +137,10 @@ public class Play {
 			toasts = ShadowToast.shownToastCount();
 			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		Bitmap screen = front() instanceof Game ? surface.frame()
-				: draw(front().getWindow().getDecorView());
+		Bitmap screen = front() instanceof Game ? surface.frame() : null;
+		if (screen == null) {
+			screen = draw(front().getWindow().getDecorView());
+		}
 		if (dialogShowing()) {
 			Canvas canvas = new Canvas(screen);
 			canvas.drawColor(Color.argb(128, 0, 0, 0));

@@ -9,6 +9,7 @@ import dk.telrevia.servoterra.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class GameLoopThreadTest {
 	}
 
 	private static int colour(int drawable) {
-		Bitmap image = BitmapFactory.decodeResource(Host.resources(), drawable);
+		Bitmap image = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
 		return image.getPixel(image.getWidth() / 2, image.getHeight() * 3 / 4);
 	}
 }

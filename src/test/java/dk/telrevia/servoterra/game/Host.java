@@ -1,6 +1,5 @@
 package dk.telrevia.servoterra.game;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
@@ -15,7 +14,6 @@ import dk.telrevia.servoterra.game_mechanics.SoundFactory;
 import dk.telrevia.servoterra.player.PlayerProfile;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,24 +58,19 @@ public class Host {
 		return (GameView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	public static Resources resources() {
-		return RuntimeEnvironment.getApplication().getResources();
-	}
-
 	/** The music player of SoundFactory. */
 	public static MediaPlayer music() throws Exception {
 		return get(SoundFactory.getSoundFactory(null), MediaPlayer.class);
 	}
 
-	/** Has the view draw n frames, as the loop does, and returns the last one. */
-	public static Bitmap frames(GameView view, int n) {
+	/** Has the view draw n frames, as the loop does. */
+	public static void frames(GameView view, int n) {
 		Bitmap bitmap = Bitmap.createBitmap(Screen.getScreen(null).getScreenSize().x,
 				Screen.getScreen(null).getScreenSize().y, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		for (int i = 0; i < n; i++) {
 			view.onDraw(canvas);
 		}
-		return bitmap;
 	}
 
 	/** A finger down and up at x, y, then what the main thread was handed (a click) runs. */
