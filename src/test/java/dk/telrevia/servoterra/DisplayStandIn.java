@@ -40,7 +40,7 @@ public class DisplayStandIn extends ShadowSurfaceView {
 	}
 
 	public static class Surface extends FakeSurfaceHolder {
-		public Bitmap bitmap;
+		private Bitmap bitmap;
 
 		@Override
 		public Canvas lockCanvas() {
