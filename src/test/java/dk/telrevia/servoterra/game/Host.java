@@ -3,11 +3,13 @@ package dk.telrevia.servoterra.game;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import dk.telrevia.servoterra.R;
 import dk.telrevia.servoterra.Screen;
 import dk.telrevia.servoterra.game_mechanics.ImageFactory;
 import dk.telrevia.servoterra.game_mechanics.SoundFactory;
@@ -17,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers for the tests and the start command: the game started as the phone starts it, its view,
@@ -28,7 +33,9 @@ public class Host {
 	/**
 	 * Starts Game as on a first start. Robolectric keeps static fields from test to test, so the
 	 * shared instances are dropped first and Game makes them anew from this run's context. The
-	 * phone's audio is stood in for by Robolectric's media player, with every sound a second long.
+	 * phone's audio is stood in for by Robolectric's media player, with every sound a second long,
+	 * and its sound pool, told here that the four effects SoundFactory asked for are loaded, as the
+	 * phone's loader tells it once they are ready.
 	 */
 	public static ActivityController<Game> startGame() throws Exception {
 		for (Class<?> type : new Class<?>[] {PlayerProfile.class, ImageFactory.class, SoundFactory.class, Screen.class}) {
@@ -36,7 +43,17 @@ public class Host {
 			shared.set(null, null);
 		}
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		return Robolectric.buildActivity(Game.class).setup();
+		ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup();
+		ShadowSoundPool pool = shadowOf(effects());
+		for (int sound : new int[] {R.raw.button, R.raw.explosion, R.raw.player_hit, R.raw.money_pickup}) {
+			pool.notifyResourceLoaded(sound, true);
+		}
+		return game;
+	}
+
+	/** The sound pool of SoundFactory, which plays the effects. */
+	public static SoundPool effects() throws Exception {
+		return get(SoundFactory.getSoundFactory(null), SoundPool.class);
 	}
 
 	private static Field field(Class<?> owner, Class<?> type) {

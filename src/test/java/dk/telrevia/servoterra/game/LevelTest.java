@@ -3,6 +3,7 @@ package dk.telrevia.servoterra.game;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
+import dk.telrevia.servoterra.R;
 import dk.telrevia.servoterra.background.CreateBackground;
 import dk.telrevia.servoterra.enemy.Enemy;
 import dk.telrevia.servoterra.enemy.StarDestroyer;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4 to 6 and the lock rule: stage 1 as StartLevel builds it, driven frame by frame by the
@@ -48,7 +50,7 @@ public class LevelTest {
 	}
 
 	@Test
-	public void theStageSendsItsEnemiesAndTheShipShootsThemAndCollectsTheirMoney() {
+	public void theStageSendsItsEnemiesAndTheShipShootsThemAndCollectsTheirMoney() throws Exception {
 		assertEquals(new Point(160, 235), player.getPosition());
 		Host.frames(view, 300);
 		// the first fighter comes at x 32; its centre is 52
@@ -63,17 +65,21 @@ public class LevelTest {
 		assertEquals(2, stage.getEnemies().size());
 		Enemy fighter = stage.getEnemies().get(0);
 
+		assertFalse(shadowOf(Host.effects()).wasResourcePlayed(R.raw.explosion));
 		// Medium at level 1 gives a fighter armor 10 and health 10: four shots of 5
 		for (int i = 0; i < 30 && stage.getEnemies().contains(fighter); i++) {
 			Host.frames(view, 1);
 		}
 		assertFalse("shot down", stage.getEnemies().contains(fighter));
+		assertTrue(shadowOf(Host.effects()).wasResourcePlayed(R.raw.explosion));
+		assertFalse(shadowOf(Host.effects()).wasResourcePlayed(R.raw.money_pickup));
 		assertEquals(1, stage.getMoney().size());
 		Money dropped = stage.getMoney().get(0);
 		for (int i = 0; i < 150 && stage.getMoney().contains(dropped); i++) {
 			Host.frames(view, 1);
 		}
 		assertEquals(dropped.getWorth(), player.getMoneyCollected());
+		assertTrue(shadowOf(Host.effects()).wasResourcePlayed(R.raw.money_pickup));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: sound, difficulty, credits, reset and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +32,15 @@ public class SettingsTest {
 		settings.findViewById(R.id.settings_sound_off).performClick();
 		assertFalse(profile.soundEnabled);
 		assertFalse(Host.music().isPlaying());
+		settings.findViewById(R.id.settings_credits_button).performClick();
+		assertFalse("no effect with the sound off", shadowOf(Host.effects()).wasResourcePlayed(R.raw.button));
 		settings.findViewById(R.id.settings_sound_on).performClick();
 		assertTrue(profile.soundEnabled);
 		assertTrue(Host.music().isPlaying());
 
 		assertEquals(Color.CYAN, background(settings, R.id.difficulty_medium));
 		settings.findViewById(R.id.difficulty_hard).performClick();
+		assertTrue(shadowOf(Host.effects()).wasResourcePlayed(R.raw.button));
 		assertEquals(Color.CYAN, background(settings, R.id.difficulty_hard));
 		assertFalse(settings.findViewById(R.id.difficulty_medium).getBackground() instanceof ColorDrawable);
 		assertEquals("Hard", profile.getDifficulty().getDifficulty());

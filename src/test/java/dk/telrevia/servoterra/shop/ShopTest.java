@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the shop's prices, its buys and each refusal, by the toast and the money shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +39,10 @@ public class ShopTest {
 		buy(R.id.buy_turbo_boost, "Not enough money to buy Turbo Boost");
 		buy(R.id.buy_missiles, "You don't have enough money to buy Missiles");
 
+		assertFalse("a refusal plays no sound", shadowOf(Host.effects()).wasResourcePlayed(R.raw.button));
 		profile.calculateMoney(10000);
 		buy(R.id.buy_damage_boost, "You bought Damage Boost");
+		assertTrue(shadowOf(Host.effects()).wasResourcePlayed(R.raw.button));
 		assertEquals("Money Available: 9200", text(R.id.current_money));
 		assertEquals("Price: 1000", text(R.id.price_damage));
 		buy(R.id.buy_damage_boost, "You bought Damage Boost");
