@@ -2,9 +2,10 @@ package dk.telrevia.servoterra;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+
+import dk.telrevia.servoterra.game.Host;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,8 +46,7 @@ public class DisplayStandIn extends ShadowSurfaceView {
 		@Override
 		public Canvas lockCanvas() {
 			if (bitmap == null) {
-				Point size = Screen.getScreen(null).getScreenSize();
-				bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
+				bitmap = Host.screen();
 			}
 			return new Canvas(bitmap);
 		}

@@ -158,8 +158,7 @@ public class Play {
 	}
 
 	private static Bitmap draw(View view) {
-		Bitmap bitmap = Bitmap.createBitmap(Screen.getScreen(null).getScreenSize().x,
-				Screen.getScreen(null).getScreenSize().y, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Host.screen();
 		view.draw(new Canvas(bitmap));
 		return bitmap;
 	}

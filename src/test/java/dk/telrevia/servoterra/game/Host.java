@@ -2,6 +2,7 @@ package dk.telrevia.servoterra.game;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
@@ -80,11 +81,15 @@ public class Host {
 		return get(SoundFactory.getSoundFactory(null), MediaPlayer.class);
 	}
 
+	/** A blank bitmap of the screen's size. */
+	public static Bitmap screen() {
+		Point size = Screen.getScreen(null).getScreenSize();
+		return Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
+	}
+
 	/** Has the view draw n frames, as the loop does. */
 	public static void frames(GameView view, int n) {
-		Bitmap bitmap = Bitmap.createBitmap(Screen.getScreen(null).getScreenSize().x,
-				Screen.getScreen(null).getScreenSize().y, Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(bitmap);
+		Canvas canvas = new Canvas(screen());
 		for (int i = 0; i < n; i++) {
 			view.onDraw(canvas);
 		}
