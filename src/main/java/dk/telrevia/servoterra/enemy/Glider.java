@@ -46,7 +46,7 @@ public class Glider extends Enemy {
 			attacks.add(new DirectionAttack(b, new Point(position.x, position.y + img.getHeight()), new Point((int)(-MovementSpeed.speed * 1.5), MovementSpeed.speed * 2), 5));
 			Bitmap missileImg = ImageFactory.getImageFactory(null).getImg("missileAttack");
 			// The missile falls straight down from the bottom middle.
-			attacks.add(new DirectionAttack(missileImg, new Point(position.x + img.getWidth() / 2 - b.getWidth() / 2, position.y + img.getHeight()), new Point(0, (int)(MovementSpeed.speed * 1.5)), 15));
+			attacks.add(new DirectionAttack(missileImg, new Point(position.x + img.getWidth() / 2 - missileImg.getWidth() / 2, position.y + img.getHeight()), new Point(0, (int)(MovementSpeed.speed * 1.5)), 15));
 			attackTimer = 50;
 		}
 	}

@@ -44,12 +44,13 @@ public class Game extends Activity {
 		}
 		else
 		{
-			// The level is dropped and a fresh Game starts, which begins on the map.
+			// The level is dropped and a fresh Game, which begins on the map, takes this one's place.
 			gameView.getGameLoopThread().setRunning(false);
 			gameView = null;
 			SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
 			Intent startGame = new Intent(this, Game.class);
 			startActivity(startGame);
+			finish();
 		}
 	}
 	

@@ -47,8 +47,11 @@ public class GameView extends SurfaceView {
 			}
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
-				// A Thread can be started only once, so each GameView owns exactly one loop
-				// thread.
+				// A Thread can be started only once, so a surface that comes back on this view gets
+				// a new loop thread.
+				if (gameLoopThread.getState() != Thread.State.NEW) {
+					gameLoopThread = new GameLoopThread(GameView.this);
+				}
 				gameLoopThread.setRunning(true);
 				gameLoopThread.start();
 			}

@@ -181,9 +181,9 @@ public class CollisionDetection {
 
 					handleSpecialCase(e, a);
 
-					// The attack is removed by object rather than by index, so repeating the call
-					// after an earlier hit in the same loop changes nothing.
+					// A shot hits one enemy only: it is removed and the search for this shot ends.
 					player.getAttacks().remove(a);
+					break;
 
 				}
 			}

@@ -17,11 +17,9 @@ public class MovementSpeed {
 		
 		//Getting the screen density in dpi
 		DisplayMetrics metrics = con.getResources().getDisplayMetrics();
-		// The speed comes out as densityDpi / 40, so 160 dpi gives 4. Densities not listed keep
-		// the previous value, which is 0 if setSpeed was never called.
+		// The speed comes out as densityDpi / 40, so 160 dpi gives 4.
 		int densityDpi = (int)(metrics.densityDpi);
 		
-		//Densities not listed leave the speed unchanged
 		switch (densityDpi){
 		case 120: speed = 3;
 		break;
@@ -35,6 +33,7 @@ public class MovementSpeed {
 		break;
 		case 640: speed = 16;
 		break;
+		default: speed = densityDpi / 40;
 		}
 
         Log.i(TAG, "" + speed);

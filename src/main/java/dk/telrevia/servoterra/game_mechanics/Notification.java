@@ -43,6 +43,8 @@ public class Notification {
      */
     public void setNotification(String txt, int duration){
         text = txt;
+        underText = "";
+        timer = 0;
         this.duration = duration;
         isActive = true;
         this.topTextWidth = paint.measureText(text);
@@ -57,6 +59,7 @@ public class Notification {
     public void setNotification(String upperTxt, String underTxt, int duration){
         text = upperTxt;
         underText = underTxt;
+        timer = 0;
         this.duration = duration;
         isActive = true;
         this.topTextWidth = paint.measureText(upperTxt);

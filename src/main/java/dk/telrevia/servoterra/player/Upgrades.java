@@ -63,7 +63,7 @@ public class Upgrades {
 				Point position = new Point(player.getPosition().x - player.getImg().getWidth() / 2,
 						player.getPosition().y - player.getImg().getHeight() / 2);
 				// Side shots fly diagonally, one step sideways for every two up.
-				IAttack attack = new DirectionAttack(img, position, new Point(-MovementSpeed.speed * 1, -MovementSpeed.speed * 2), 2 + damageBoost);
+				IAttack attack = new DirectionAttack(img, position, new Point(-MovementSpeed.speed * 1, -MovementSpeed.speed * 2), 5 + damageBoost);
 
 				attacks.add(attack);
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.SurfaceHolder;
 import android.widget.ImageView;
 
 import dk.telrevia.servoterra.DisplayStandIn;
@@ -102,6 +103,23 @@ public class GameTest {
 		assertFalse(resumed.getMapActive());
 		controller.pause();
 		assertStarted(Game.class, controller.get());
+		assertTrue("the stage's Game makes way for the new one", controller.get().isFinishing());
+	}
+
+	@Test
+	public void aSurfaceThatComesBackOnTheSameViewGetsANewLoop() throws Exception {
+		GameView view = Host.view(Host.startGame().get());
+		DisplayStandIn.Surface surface = DisplayStandIn.bringUp(view);
+		GameLoopThread first = view.getGameLoopThread();
+		for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+			callback.surfaceDestroyed(surface);
+		}
+		assertFalse(first.isAlive());
+		DisplayStandIn.bringUp(view);
+		GameLoopThread second = view.getGameLoopThread();
+		assertTrue(second.isAlive());
+		second.setRunning(false);
+		second.join(2000);
 	}
 
 	static void assertStarted(Class<?> activity, Game game) {

@@ -8,6 +8,7 @@ import dk.telrevia.servoterra.background.CreateBackground;
 import dk.telrevia.servoterra.enemy.Enemy;
 import dk.telrevia.servoterra.enemy.StarDestroyer;
 import dk.telrevia.servoterra.enemy_movement.StraightMovement;
+import dk.telrevia.servoterra.game_mechanics.IAttack;
 import dk.telrevia.servoterra.game_mechanics.ImageFactory;
 import dk.telrevia.servoterra.items.Money;
 import dk.telrevia.servoterra.map.Map;
@@ -20,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +84,30 @@ public class LevelTest {
 		}
 		assertEquals(dropped.getWorth(), player.getMoneyCollected());
 		assertTrue(shadowOf(Host.effects()).wasResourcePlayed(R.raw.money_pickup));
+	}
+
+	@Test
+	@Config(qualifiers = "420dpi")
+	public void theShipMovesAtItsScreensSpeedAtADensityNotListed() {
+		Point start = new Point(player.getPosition());
+		Host.tap(view, start.x, 0);
+		Host.frames(view, 1);
+		// 420 dpi / 40 = 10 pixels a frame
+		assertEquals(start.y - 10, player.getPosition().y);
+	}
+
+	@Test
+	public void theSideCannonsFireAPairOfEqualShots() throws Exception {
+		profile.addSideCannons();
+		Level level = new Level(CreateBackground.getBackgroundOne(), stage, view, 1);
+		view.setGameComponent(level);
+		Host.frames(view, 7);
+		List<IAttack> shots = Host.get(level, Player.class).getAttacks();
+		// the main shot and the two side shots, each 5
+		assertEquals(3, shots.size());
+		for (IAttack shot : shots) {
+			assertEquals(5, shot.getDamage());
+		}
 	}
 
 	@Test
