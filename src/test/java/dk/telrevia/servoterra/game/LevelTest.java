@@ -48,6 +48,11 @@ public class LevelTest {
 		view = Host.view(game);
 		profile = PlayerProfile.getPlayerProfile(null);
 		stage = new StageOne();
+		enterStage();
+	}
+
+	/** A Level over the stage, with a Player built from the profile as it stands now. */
+	private void enterStage() throws Exception {
 		Level level = new Level(CreateBackground.getBackgroundOne(), stage, view, 1);
 		view.setGameComponent(level);
 		player = Host.get(level, Player.class);
@@ -99,10 +104,9 @@ public class LevelTest {
 	@Test
 	public void theSideCannonsFireAPairOfEqualShots() throws Exception {
 		profile.addSideCannons();
-		Level level = new Level(CreateBackground.getBackgroundOne(), stage, view, 1);
-		view.setGameComponent(level);
+		enterStage();
 		Host.frames(view, 7);
-		List<IAttack> shots = Host.get(level, Player.class).getAttacks();
+		List<IAttack> shots = player.getAttacks();
 		// the main shot and the two side shots, each 5
 		assertEquals(3, shots.size());
 		for (IAttack shot : shots) {
