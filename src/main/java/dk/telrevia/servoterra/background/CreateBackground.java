@@ -20,22 +20,16 @@ public class CreateBackground {
 	private static void setCoordinates() {
 		
 		p1 = new Point();
-		double x = Screen.getScreen(null).getScreenSize().x * 0.1;
-		p1.x = (int) x;
-		double y = Screen.getScreen(null).getScreenSize().y * 0.1;
-		p1.y = (int) y;
+		p1.x = (int) (Screen.getScreen(null).getScreenSize().x * 0.1);
+		p1.y = (int) (Screen.getScreen(null).getScreenSize().y * 0.1);
 		
 		p2 = new Point();
-		double x2 = Screen.getScreen(null).getScreenSize().x * 0.5;
-		p2.x = (int) x2;	
-		double y2 = Screen.getScreen(null).getScreenSize().y * 0.5;
-		p2.y = (int) y2;
+		p2.x = (int) (Screen.getScreen(null).getScreenSize().x * 0.5);	
+		p2.y = (int) (Screen.getScreen(null).getScreenSize().y * 0.5);
 		
 		p3 = new Point();
-		double x3 = Screen.getScreen(null).getScreenSize().x * 0.15;
-		p3.x = (int) x3;
-		double y3 = Screen.getScreen(null).getScreenSize().y * 0.8;
-		p3.y = (int) y3;
+		p3.x = (int) (Screen.getScreen(null).getScreenSize().x * 0.15);
+		p3.y = (int) (Screen.getScreen(null).getScreenSize().y * 0.8);
 	}
 	
 	/**

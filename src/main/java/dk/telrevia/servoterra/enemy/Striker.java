@@ -35,7 +35,6 @@ public class Striker extends Enemy {
         this.haveAddedAttack = false;
         this.chargeTimer = 75;
         p = new Paint();
-        new Color();
         p.setColor(Color.parseColor("#36b609"));
         blinkTimer = 0;
     }

@@ -90,20 +90,17 @@ public class GameView extends SurfaceView {
 		
 	public void startShopActivity() {
 		Intent startShopIntent = new Intent(getContext(),Shop.class);
-		Context context = getContext();
-		context.startActivity(startShopIntent);
+		getContext().startActivity(startShopIntent);
 	}
 	
 	public void startSettingsActivity() {
 		Intent startSettingsIntent = new Intent(getContext(),Settings.class);
-		Context context = getContext();
-		context.startActivity(startSettingsIntent);		
+		getContext().startActivity(startSettingsIntent);		
 	}
 	
 	public void startTutorialActivity() {
 		Intent startTutorialIntent = new Intent(getContext(),Tutorial.class);
-		Context context = getContext();
-		context.startActivity(startTutorialIntent);		
+		getContext().startActivity(startTutorialIntent);		
 	}
 	
 	public void setMapActive(boolean mapActive) {

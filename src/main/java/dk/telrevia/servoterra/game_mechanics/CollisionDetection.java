@@ -51,7 +51,7 @@ public class CollisionDetection {
 		// The loop runs backwards, so removing by index does not skip the next element.
 		for (i = player.getAttacks().size() - 1; i >= 0; i--) {
 
-			if (((IAttack) player.getAttacks().get(i)).haveHitEdges()) {
+			if (player.getAttacks().get(i).haveHitEdges()) {
 				player.getAttacks().remove(i);
 			}
 		}
@@ -60,7 +60,7 @@ public class CollisionDetection {
 
 			for (i = e.getAttacks().size() - 1; i >= 0; i--) {
 
-				if (((IAttack) e.getAttacks().get(i)).haveHitEdges()) {
+				if (e.getAttacks().get(i).haveHitEdges()) {
 					e.getAttacks().remove(i);
 				}
 			}
@@ -167,7 +167,7 @@ public class CollisionDetection {
 	private void collisionDetectPlayerAttacks() {
 
 		for (int i = player.getAttacks().size() - 1; i >= 0; i--) {
-			IAttack a = (IAttack) player.getAttacks().get(i);
+			IAttack a = player.getAttacks().get(i);
 
 			for (int j = enemies.size() - 1; j >= 0; j--) {
 				Enemy e = enemies.get(j);
@@ -199,8 +199,8 @@ public class CollisionDetection {
 
 				// The player box is passed as its top-left corner, half a sprite off the centre
 				// position.
-				if (((IAttack) e.getAttacks()
-						.get(j))
+				if (e.getAttacks()
+						.get(j)
 						.collisionDetect(
 								player.getPosition().x
 										- player.getImg().getWidth() / 2,
@@ -209,7 +209,7 @@ public class CollisionDetection {
 								player.getImg().getWidth(),
 								player.getImg().getHeight())) {
 
-					int damage = ((IAttack) e.getAttacks().get(j)).getDamage();
+					int damage = e.getAttacks().get(j).getDamage();
 
 					player.takeDamage(damage);
 

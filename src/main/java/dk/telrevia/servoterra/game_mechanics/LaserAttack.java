@@ -28,7 +28,6 @@ public class LaserAttack implements IAttack {
         this.enemy = enemy;
         this.attacks = attacks;
         p = new Paint();
-        new Color();
         p.setColor(Color.parseColor("#36b609"));
         damage = 14;
         timer = 4;

@@ -18,7 +18,7 @@ public class MovementSpeed {
 		//Getting the screen density in dpi
 		DisplayMetrics metrics = con.getResources().getDisplayMetrics();
 		// The speed comes out as densityDpi / 40, so 160 dpi gives 4.
-		int densityDpi = (int)(metrics.densityDpi);
+		int densityDpi = metrics.densityDpi;
 		
 		switch (densityDpi){
 		case 120: speed = 3;

@@ -42,11 +42,10 @@ public class Map implements IGameComponent {
 		controls = new MapControls(worlds, view);
 		
 		// Set background image for screen
-		Bitmap temp = ImageFactory.getImageFactory(null).getImg("mapBg");
 		// The background is stretched to the exact screen size without filtering, ignoring the
 		// source aspect ratio.
 		bg = Bitmap.createScaledBitmap(
-				temp, 
+				ImageFactory.getImageFactory(null).getImg("mapBg"), 
 				Screen.getScreen(null).getScreenSize().x, 
 				Screen.getScreen(null).getScreenSize().y,
 				false);

@@ -25,8 +25,7 @@ public class ArmorBar
 		armor = PlayerProfile.getPlayerProfile(null).armor;
 		
 		paint = new Paint();
-		Color color = new Color();
-		paint.setColor(color.parseColor("#615959"));
+		paint.setColor(Color.parseColor("#615959"));
 	}
 	
 	public void draw(Canvas c)

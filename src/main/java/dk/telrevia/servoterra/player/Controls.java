@@ -73,8 +73,6 @@ public class Controls implements IControls
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degrees);
 
-		Bitmap rotated = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
-
-		return rotated;
+		return Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
 	}
 }

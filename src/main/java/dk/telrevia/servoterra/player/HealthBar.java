@@ -22,8 +22,7 @@ public class HealthBar
 		health = 100;
 		
 		paint = new Paint();
-		Color color = new Color();
-		paint.setColor(color.parseColor("#36b609"));
+		paint.setColor(Color.parseColor("#36b609"));
 	}
 	
 	public void draw(Canvas c)
@@ -31,8 +30,7 @@ public class HealthBar
 		// At 20 or below the paint turns dark red and stays so.
 		if(health <= 20)
 		{
-			Color color = new Color();
-			paint.setColor(color.parseColor("#750000"));
+			paint.setColor(Color.parseColor("#750000"));
 		}
 		if(health > 0)
 			c.drawRect(startPos.x, startPos.y, endPos.x, endPos.y, paint);

@@ -218,9 +218,7 @@ public class PlayerProfile {
 
 	public int getRepairCost() {
 		// 10 money per missing armor point, so armor 60 costs 400.
-		int result = 10 * (100 - armor);
-
-		return result;
+		return 10 * (100 - armor);
 	}
 
 	public void repairShip() {
