@@ -10,7 +10,7 @@ import java.util.Random;
 public class StayInMiddleMovement extends Movement {
 	
 	private boolean startMovingHorizontal;
-	private boolean moveLeft;
+	private boolean moveRight;
 	
 	private boolean startMovingVertical;
 	private boolean moveUp;
@@ -102,9 +102,8 @@ public class StayInMiddleMovement extends Movement {
 	}
 
 	private void moveHorizontal(Point position) {
-		// Despite its name, moveLeft true increases x. haveHitEdges pushes the enemy back at the
-		// sides.
-		if(moveLeft){
+		// haveHitEdges pushes the enemy back at the sides.
+		if(moveRight){
 			position.x += (MovementSpeed.speed * factor);
 			horzDistanceMoved += MovementSpeed.speed * factor;
 		}else{
@@ -126,7 +125,7 @@ public class StayInMiddleMovement extends Movement {
 	}
 	
 	private void randomizeHorzDirectionAndDistance() {
-		moveLeft = rand.nextBoolean();
+		moveRight = rand.nextBoolean();
 		startMovingHorizontal = true;
 		
 		horzDistanceMoved = 0;

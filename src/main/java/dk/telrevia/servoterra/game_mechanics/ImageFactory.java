@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ImageFactory {
     private Context context;
-    private Map<String, Bitmap> getImages;
+    private Map<String, Bitmap> images;
     /**
      * Single shared instance, created by the first getImageFactory call.
      */
@@ -27,7 +27,7 @@ public class ImageFactory {
      */
     public ImageFactory(Context context) {
         this.context = context;
-        getImages = new HashMap<String, Bitmap>();
+        images = new HashMap<String, Bitmap>();
 
     }
     /**
@@ -47,10 +47,10 @@ public class ImageFactory {
      * this returns null and tries the load again on every call.
      */
     public Bitmap getImg(String img) {
-        if (!getImages.containsKey(img)) {
+        if (!images.containsKey(img)) {
             loadImageIntoMemory(img);
         }
-        return getImages.get(img);
+        return images.get(img);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ImageFactory {
      * again. System.gc is only a request to the collector.
      */
     public void clearMemory(){
-        getImages = new HashMap<String, Bitmap>();
+        images = new HashMap<String, Bitmap>();
         System.gc();
     }
 
@@ -68,101 +68,101 @@ public class ImageFactory {
         // image needs its own branch here under the same name callers pass to getImg. Only the
         // branch that matches puts an entry in the map.
         if (img.equals("player")) {
-            getImages.put(img,BitmapFactory.decodeResource(context.getResources(),R.drawable.player_ship));
+            images.put(img,BitmapFactory.decodeResource(context.getResources(),R.drawable.player_ship));
         }
         if (img.equals("normalAttack")) {
-            getImages.put("normalAttack",BitmapFactory.decodeResource(context.getResources(),R.drawable.player_normal_attack));
+            images.put("normalAttack",BitmapFactory.decodeResource(context.getResources(),R.drawable.player_normal_attack));
         }
         if (img.equals("missileAttack")) {
-            getImages.put("missileAttack",BitmapFactory.decodeResource(context.getResources(),R.drawable.missile_attack));
+            images.put("missileAttack",BitmapFactory.decodeResource(context.getResources(),R.drawable.missile_attack));
 
         }
         if (img.equals("mapBg")) {
-            getImages.put("mapBg", BitmapFactory.decodeResource(context.getResources(),R.drawable.map_bg));
+            images.put("mapBg", BitmapFactory.decodeResource(context.getResources(),R.drawable.map_bg));
 
         }
         if (img.equals("fighter")) {
-            getImages.put("fighter", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_fighter));
+            images.put("fighter", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_fighter));
         }
         if (img.equals("reaper")) {
-            getImages.put("reaper", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_reaper));
+            images.put("reaper", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_reaper));
         }
         if (img.equals("marauder")) {
-            getImages.put("marauder", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_marauder));
+            images.put("marauder", BitmapFactory.decodeResource(context.getResources(),R.drawable.enemy_marauder));
         }
         if (img.equals("money")) {
-            getImages.put("money", BitmapFactory.decodeResource(context.getResources(), R.drawable.money));
+            images.put("money", BitmapFactory.decodeResource(context.getResources(), R.drawable.money));
         }
         if (img.equals("gameButton")) {
-            getImages.put("gameButton", BitmapFactory.decodeResource(context.getResources(), R.drawable.game_button));
+            images.put("gameButton", BitmapFactory.decodeResource(context.getResources(), R.drawable.game_button));
         }
         if (img.equals("redPlanet")) {
-            getImages.put("redPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.red_planet));
+            images.put("redPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.red_planet));
         }
         if (img.equals("greenWhitePlanet")) {
-            getImages.put("greenWhitePlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.green_white_planet));
+            images.put("greenWhitePlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.green_white_planet));
         }
         if (img.equals("kamikaze")) {
-            getImages.put("kamikaze", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_kamikaze));
+            images.put("kamikaze", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_kamikaze));
         }
         if (img.equals("starDestroyer")) {
-            getImages.put("starDestroyer", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_stardestroyer));
+            images.put("starDestroyer", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_stardestroyer));
         }
         if (img.equals("spaceStation")) {
-            getImages.put("spaceStation", BitmapFactory.decodeResource(context.getResources(), R.drawable.space_station));
+            images.put("spaceStation", BitmapFactory.decodeResource(context.getResources(), R.drawable.space_station));
         }
         if (img.equals("observer")) {
-            getImages.put("observer", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_observer));
+            images.put("observer", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_observer));
         }
         if (img.equals("glider")) {
-            getImages.put("glider", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_glider));
+            images.put("glider", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_glider));
         }
         if (img.equals("havoc")) {
-            getImages.put("havoc", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_havoc));
+            images.put("havoc", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_havoc));
         }
         if (img.equals("rogue")) {
-            getImages.put("rogue", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_rogue));
+            images.put("rogue", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_rogue));
         }
         if (img.equals("swampPlanet")) {
-            getImages.put("swampPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.swamp_planet));
+            images.put("swampPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.swamp_planet));
         }
         if (img.equals("flash")) {
-            getImages.put("flash", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_flash));
+            images.put("flash", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_flash));
         }
         if (img.equals("explosion")) {
-            getImages.put("explosion", BitmapFactory.decodeResource(context.getResources(), R.drawable.explosion));
+            images.put("explosion", BitmapFactory.decodeResource(context.getResources(), R.drawable.explosion));
         }
         if (img.equals("brownPlanet")) {
-            getImages.put("brownPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.brown_planet));
+            images.put("brownPlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.brown_planet));
         }
 
         if (img.equals("striker")) {
-            getImages.put("striker", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_striker));
+            images.put("striker", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_striker));
         }
         if (img.equals("armageddon")) {
-            getImages.put("armageddon", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_armageddon));
+            images.put("armageddon", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_armageddon));
         }
         if (img.equals("protectionField")) {
-            getImages.put("protectionField", BitmapFactory.decodeResource(context.getResources(), R.drawable.protection_field));
+            images.put("protectionField", BitmapFactory.decodeResource(context.getResources(), R.drawable.protection_field));
         }
         if (img.equals("firePlanet")) {
-            getImages.put("firePlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.fire_planet));
+            images.put("firePlanet", BitmapFactory.decodeResource(context.getResources(), R.drawable.fire_planet));
         }
         if (img.equals("turret")) {
-            getImages.put("turret", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_turret));
+            images.put("turret", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_turret));
         }
         if (img.equals("lightning")) {
-            getImages.put("lightning", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_lightning));
+            images.put("lightning", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_lightning));
         }
         if (img.equals("grimReaper")) {
-            getImages.put("grimReaper", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_grimreaper));
+            images.put("grimReaper", BitmapFactory.decodeResource(context.getResources(), R.drawable.enemy_boss_grimreaper));
         }
         if (img.equals("settingsIcon")) {
-            getImages.put("settingsIcon", BitmapFactory.decodeResource(context.getResources(), R.drawable.settings_icon));
+            images.put("settingsIcon", BitmapFactory.decodeResource(context.getResources(), R.drawable.settings_icon));
         }
         if (img.equals("click")) {
             // This drawable is a sprite sheet, so callers have to slice it into frames themselves.
-            getImages.put("click", BitmapFactory.decodeResource(context.getResources(), R.drawable.click_spritesheet));
+            images.put("click", BitmapFactory.decodeResource(context.getResources(), R.drawable.click_spritesheet));
         }
 
     }
