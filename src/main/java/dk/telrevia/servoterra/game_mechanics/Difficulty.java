@@ -22,9 +22,9 @@ public class Difficulty {
 	public Difficulty(Context context, int atLevel) {
 		this.context = context;
 		this.atLevel = atLevel;
-		// Mode 0 is private. The difficulty key is read from, and written to, this same file under
-		// the name held in DIFFICULTY.
-		SharedPreferences prefs = context.getSharedPreferences("myPrefsFile", 0);
+		// The difficulty key is read from, and written to, this same file under the name held in
+		// DIFFICULTY.
+		SharedPreferences prefs = context.getSharedPreferences("myPrefsFile", Context.MODE_PRIVATE);
 		// Missing preference falls back to "Medium". The value must be exactly "Easy", "Medium" or
 		// "Hard", since matching is case-sensitive. Any other value leaves both array entries
 		// null.
@@ -38,7 +38,7 @@ public class Difficulty {
 		// commit writes the preference synchronously before the map is rebuilt. atLevel is not
 		// changed here, so the level bonus stays the same.
 		this.difficulty = difficulty;
-		SharedPreferences prefs = context.getSharedPreferences("myPrefsFile", 0);
+		SharedPreferences prefs = context.getSharedPreferences("myPrefsFile", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putString(DIFFICULTY, difficulty);
 		edit.commit();

@@ -21,17 +21,17 @@ public class MovementSpeed {
 		int densityDpi = metrics.densityDpi;
 		
 		switch (densityDpi){
-		case 120: speed = 3;
+		case DisplayMetrics.DENSITY_LOW: speed = 3;
 		break;
-		case 160: speed = 4;
+		case DisplayMetrics.DENSITY_MEDIUM: speed = 4;
 		break;
-		case 240: speed = 6;
+		case DisplayMetrics.DENSITY_HIGH: speed = 6;
 		break;
-		case 320: speed = 8;
+		case DisplayMetrics.DENSITY_XHIGH: speed = 8;
 		break;
-		case 480: speed = 12;
+		case DisplayMetrics.DENSITY_XXHIGH: speed = 12;
 		break;
-		case 640: speed = 16;
+		case DisplayMetrics.DENSITY_XXXHIGH: speed = 16;
 		break;
 		default: speed = densityDpi / 40;
 		}

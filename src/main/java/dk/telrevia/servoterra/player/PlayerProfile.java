@@ -58,7 +58,7 @@ public class PlayerProfile {
 
 		// load level/money/upgrades/everything else
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 
 		// The defaults describe a new player: 0 money, level 1, speed 1.0, armor 100.
 		money = settings.getInt(MONEY, 0);
@@ -93,7 +93,7 @@ public class PlayerProfile {
 	public void setSoundEnabled(boolean status) {
 		soundEnabled = status;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean(SOUND_ENABLED, status);
@@ -104,7 +104,7 @@ public class PlayerProfile {
 	public void setShownTutorial(boolean status) {
 		shownTutorial = status;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean(SHOWN_TUTORIAL, status);
@@ -115,7 +115,7 @@ public class PlayerProfile {
 	public void calculateMoney(int collected) {
 		money += collected;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(MONEY, money);
 		editor.commit();
@@ -131,7 +131,7 @@ public class PlayerProfile {
 
 			difficulty.loadHealthIntoMap();
 
-			SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+			SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt(LEVEL, atLevel);
 			editor.commit();
@@ -139,7 +139,7 @@ public class PlayerProfile {
 	}
 
 	public void upgradeDamage() {
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		// The first upgrade sets 2 and any later one 3; the 0 is always overwritten.
@@ -159,7 +159,7 @@ public class PlayerProfile {
 	}
 
 	public void upgradeSpeed() {
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		// default
@@ -186,7 +186,7 @@ public class PlayerProfile {
 	public void addMissiles() {
 		hasMissiles = true;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean(HAS_MISSILES, true);
@@ -197,7 +197,7 @@ public class PlayerProfile {
 	public void addSideCannons() {
 		hasSideCannons = true;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean(HAS_SIDECANNONS, true);
@@ -208,7 +208,7 @@ public class PlayerProfile {
 	public void updateArmor(int factor) {
 		armor = factor;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putInt(ARMOR, armor);
@@ -226,7 +226,7 @@ public class PlayerProfile {
 		money -= 10 * (100 - armor);
 		armor = 100;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putInt(MONEY, money);
@@ -248,7 +248,7 @@ public class PlayerProfile {
 		hasSideCannons = false;
 		armor = 100;
 
-		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.clear();
