@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import dk.telrevia.servoterra.R;
+import dk.telrevia.servoterra.game_mechanics.SoundFactory;
 import dk.telrevia.servoterra.player.PlayerProfile;
 
 /**
@@ -46,7 +47,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		setCheckBoxes();
 		setSavedDifficulty();
 		
-		dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playActivityMusic();
+		SoundFactory.getSoundFactory(null).playActivityMusic();
 	}
 
 	private void initializeComponents() {
@@ -115,7 +116,7 @@ public class Settings extends Activity implements View.OnClickListener {
 			if (checked) {
 				// Enable sound
 				PlayerProfile.getPlayerProfile(null).setSoundEnabled(true);
-				dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playActivityMusic();
+				SoundFactory.getSoundFactory(null).playActivityMusic();
 				Log.i("dk.telrevia.servoterra", "Sound enabled");
 			}
 			break;
@@ -123,7 +124,7 @@ public class Settings extends Activity implements View.OnClickListener {
 			if (checked) {
 				// Disable sound
 				PlayerProfile.getPlayerProfile(null).setSoundEnabled(false);
-				dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
+				SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
 				Log.i("dk.telrevia.servoterra", "Sound disabled");
 			}
 			break;
@@ -135,11 +136,11 @@ public class Settings extends Activity implements View.OnClickListener {
 		// Every branch plays the button sound before acting.
 		switch (v.getId()) {
 		case R.id.reset_game:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			PlayerProfile.getPlayerProfile(null).resetToStart();
 			break;
 		case R.id.settings_credits_button:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			creditView
 					.setText("All the artwork is from opengameart.org \n Check out the work of these amazing artists "
 							+ "\n Nebulon - All space ships used are from his set "
@@ -149,7 +150,7 @@ public class Settings extends Activity implements View.OnClickListener {
 							+ "\nHullWright - Space ship used in the promo pictures");
 			break;
 		case R.id.difficulty_easy:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			// Reset the other two buttons to the default drawable first, so only the chosen one
 			// stays cyan.
 			medium.setBackgroundResource(android.R.drawable.btn_default);
@@ -160,14 +161,14 @@ public class Settings extends Activity implements View.OnClickListener {
 			PlayerProfile.getPlayerProfile(null).getDifficulty().setDifficulty("Easy");
 			break;
 		case R.id.difficulty_medium:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			easy.setBackgroundResource(android.R.drawable.btn_default);
 			hard.setBackgroundResource(android.R.drawable.btn_default);
 			medium.setBackgroundColor(Color.CYAN);
 			PlayerProfile.getPlayerProfile(null).getDifficulty().setDifficulty("Medium");
 			break;
 		case R.id.difficulty_hard:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			medium.setBackgroundResource(android.R.drawable.btn_default);
 			easy.setBackgroundResource(android.R.drawable.btn_default);
 			hard.setBackgroundColor(Color.CYAN);
@@ -175,7 +176,7 @@ public class Settings extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.back_to_map:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			closeActivity();
 			break;
 		}
@@ -193,13 +194,13 @@ public class Settings extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 	  super.onPause();
-	  dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
+	  SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
 	}
 
 	@Override
 	protected void onResume() {
 	  super.onResume();
-	  dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playActivityMusic();
+	  SoundFactory.getSoundFactory(null).playActivityMusic();
 	}
 
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import dk.telrevia.servoterra.R;
 import dk.telrevia.servoterra.Screen;
 import dk.telrevia.servoterra.game_mechanics.ImageFactory;
+import dk.telrevia.servoterra.game_mechanics.SoundFactory;
 import dk.telrevia.servoterra.player.PlayerProfile;
 
 /**
@@ -50,7 +51,7 @@ public class Shop extends Activity implements View.OnClickListener {
 		initTextViews();
 		setBackground();
 		
-		dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playActivityMusic();
+		SoundFactory.getSoundFactory(null).playActivityMusic();
 	}
 
 	private void setBackground() {
@@ -128,7 +129,7 @@ public class Shop extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back_to_map:
-			dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+			SoundFactory.getSoundFactory(null).playSound("button");
 			finish();
 			break;
 			
@@ -139,7 +140,7 @@ public class Shop extends Activity implements View.OnClickListener {
 					.getRepairCost()) {
 				// Armor of 100 or more counts as full, and only a toast is shown.
 				if (PlayerProfile.getPlayerProfile(null).armor < 100) {
-					dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+					SoundFactory.getSoundFactory(null).playSound("button");
 					PlayerProfile.getPlayerProfile(null).repairShip();
 					priceRepair.setText("Price: "
 							+ PlayerProfile.getPlayerProfile(null).getRepairCost());
@@ -159,7 +160,7 @@ public class Shop extends Activity implements View.OnClickListener {
 				// A damageBoost of 3 counts as already bought. After a purchase the price becomes
 				// 1000, the same value setPrices uses once the upgrade flag is set.
 				if (PlayerProfile.getPlayerProfile(null).damageBoost != 3) {
-					dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+					SoundFactory.getSoundFactory(null).playSound("button");
 					// The negated price is passed before the upgrade is applied.
 					PlayerProfile.getPlayerProfile(null).calculateMoney(-dmgBoostPrice);
 					PlayerProfile.getPlayerProfile(null).upgradeDamage();
@@ -179,7 +180,7 @@ public class Shop extends Activity implements View.OnClickListener {
 			if (playerCanAfford(PlayerProfile.getPlayerProfile(null).money, spdBoostPrice)) {
 				// Exact double comparison: only a speedBoost of exactly 1.5 blocks the purchase.
 				if (PlayerProfile.getPlayerProfile(null).speedBoost != 1.5) {
-					dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+					SoundFactory.getSoundFactory(null).playSound("button");
 					PlayerProfile.getPlayerProfile(null).calculateMoney(-spdBoostPrice);
 					PlayerProfile.getPlayerProfile(null).upgradeSpeed();
 					updateMoneyAvailable();
@@ -200,7 +201,7 @@ public class Shop extends Activity implements View.OnClickListener {
 					// Checks run in this order: money, then ownership, then level. A player at
 					// level 2 with 2000 money is told about money, not level.
 					if (PlayerProfile.getPlayerProfile(null).atLevel >= 3) {
-						dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+						SoundFactory.getSoundFactory(null).playSound("button");
 						PlayerProfile.getPlayerProfile(null).calculateMoney(-missilesPrice);
 						PlayerProfile.getPlayerProfile(null).addMissiles();
 						updateMoneyAvailable();
@@ -220,7 +221,7 @@ public class Shop extends Activity implements View.OnClickListener {
 			if (playerCanAfford(PlayerProfile.getPlayerProfile(null).money, sideCannonsPrice)) {
 				if (PlayerProfile.getPlayerProfile(null).hasSideCannons == false) {
 					if (PlayerProfile.getPlayerProfile(null).atLevel >= 4) {
-						dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playSound("button");
+						SoundFactory.getSoundFactory(null).playSound("button");
 						PlayerProfile.getPlayerProfile(null).calculateMoney(-sideCannonsPrice);
 						PlayerProfile.getPlayerProfile(null).addSideCannons();
 						updateMoneyAvailable();
@@ -266,12 +267,12 @@ public class Shop extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 	  super.onPause();
-	  dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
+	  SoundFactory.getSoundFactory(null).stopMusicIfPlaying();
 	}
 
 	@Override
 	protected void onResume() {
 	  super.onResume();
-	  dk.telrevia.servoterra.game_mechanics.SoundFactory.getSoundFactory(null).playActivityMusic();
+	  SoundFactory.getSoundFactory(null).playActivityMusic();
 	}
 }
